@@ -1,0 +1,97 @@
+package jp.co.cyberagent.sge.e_road.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.cyberagent.sge.e_road.entity.action.TurnAction;
+import jp.co.cyberagent.sge.e_road.entity.coin.CoinManager;
+import jp.co.cyberagent.sge.e_road.entity.player.Player;
+
+/*
+ゲーム状態を保持するクラス
+更新の要求を受けたら更新をしよう
+ */
+public class GameModel implements IGameExpression{
+
+    final private int PLAYERS_NUM = 3;
+
+    private List<Unit> _playerUnits;
+
+    /**
+     * These arrays are indexed by unit id and need at least PLAYERS_NUM entries. The three starts
+     * lie about 333334 from (500000, 500000), and each angle faces that centre.
+     */
+    final private int[] PLAYER_INITIAL_X = {500000, 788676, 211324};
+    final private int[] PLAYER_INITIAL_Y = {166666, 666666, 666666};
+    final private int[] PLAYER_INITIAL_ANGLE = {90, 210, 330};
+
+    private int _turn;
+
+    // initialize players state
+    public void initialize() {
+        _playerUnits = new ArrayList<>();
+        for (int i= 0; i < PLAYERS_NUM; ++i) {
+            _playerUnits.add(new Unit(i, PLAYER_INITIAL_X[i], PLAYER_INITIAL_Y[i], PLAYER_INITIAL_ANGLE[i]));
+            _turn = 0;
+        }
+    }
+
+    // Getters
+    @Override
+    public List<Unit> getPlayerUnits() {
+        return _playerUnits;
+    }
+
+    /** 全UnitのTurnを進める*/
+    public void refreshAllUnits(final TurnAction turnAction) {
+
+        // Only the unit whose id matches the command runs it, but every unit moves and refreshes.
+        // Units go in list order, so later units see earlier units' new positions.
+        for(Unit playerUnit: _playerUnits) {            //各ユニット処理
+            if(playerUnit.getId()==turnAction.getPlayerId())
+                playerUnit.execActions(turnAction,_playerUnits);    //コマンド処理
+            playerUnit.move(_playerUnits);  //移動処理
+            playerUnit.refresh();
+        }
+    }
+
+    @Override
+    public Player getWinner() {
+        // The highest coin count wins. A tie for the running maximum gives -1 until a larger count
+        // appears.
+        int winnerId = -1;
+        int maxCoin = -1;
+        for (Unit playerUnit : _playerUnits) {
+            if (maxCoin < playerUnit.getCoins()) {
+                maxCoin = playerUnit.getCoins();
+                winnerId = playerUnit.getId();
+            } else if (maxCoin == playerUnit.getCoins()) {
+                winnerId = -1;
+            }
+        }
+        return new Player(winnerId);
+    }
+
+
+
+    /**
+     * The order per turn is: coins fall, units act and move, released coins update, then pickup.
+     * coinFall sees turn 0 on the first call.
+     */
+    public void operateGameState(TurnAction turnAction) {
+
+        // コイン湧き
+        CoinManager.coinFall(_turn);
+
+        //each unit act
+        refreshAllUnits(turnAction);
+
+        // 排出されたコインを更新する
+        CoinManager.refreshAllReleasedCoins();
+
+        //コイン取得
+        CoinManager.pickUpReleasedCoins(_playerUnits);
+
+        _turn++;
+    }
+}

@@ -1,0 +1,284 @@
+package jp.co.cyberagent.sge.e_road.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import jp.co.cyberagent.sge.e_road.entity.action.Attack;
+import jp.co.cyberagent.sge.e_road.entity.action.IAction;
+import jp.co.cyberagent.sge.e_road.entity.action.NullAction;
+import jp.co.cyberagent.sge.e_road.entity.action.Rotate;
+import jp.co.cyberagent.sge.e_road.entity.action.TurnAction;
+import jp.co.cyberagent.sge.e_road.entity.coin.Coin;
+import jp.co.cyberagent.sge.e_road.entity.coin.CoinManager;
+
+public class Unit {
+
+	private static final int INITIAL_COIN_NUM = 20;
+	public static final int UNIT_SIZE = 50000;
+	private static final int UNIT_SPEED = 10000;
+	private static final int COOL_TIME = 32;
+	private static final int STUN_TIME = 40;
+	private int _id;
+	private Point _point;
+	private List<Coin> _coins;
+	private Direction _dir;
+	private int _stunTime;
+	private int _coolTime;
+	private int _lastAttackUnitId;
+	IAction _lastAction;	
+	Random rnd = new Random(System.currentTimeMillis());
+
+	/**
+	 * プレイヤユニットの初期化を行うコンストラクタ
+	 * 
+	 * @param id
+	 * @param x
+	 * @param y
+	 * @param angle
+	 */
+	public Unit(int id, int x, int y, int angle) {
+		_id = id;
+		_point = new Point(x, y);
+		initializeCoins();
+		_dir = new Direction(angle);
+		_lastAttackUnitId = -1;
+	}
+
+	/**
+	 * プレイヤユニットの所持コインの初期化
+	 */
+	private void initializeCoins() {
+		_coins = new ArrayList<>();
+		for (int i = 0; i < INITIAL_COIN_NUM; i++) {
+			_coins.add(CoinManager.getNewCoin());
+		}
+	}
+
+	/**
+	 * プレイヤユニットのIDを返す
+	 */
+	public int getId() {
+		return _id;
+	}
+
+	public void execActions(TurnAction turnAction, List<Unit> playerUnits) {
+
+		_lastAction = new NullAction();
+
+		// スタン中の場合は回転も攻撃もできず
+		if (_stunTime > 0) {
+			return;
+		}
+		
+		// 攻撃直後は回転も攻撃もできず
+		if (_coolTime > 16) {
+			return;
+		}
+
+		// 回転
+		IAction rotate = turnAction.getRotate();
+		if (!(rotate instanceof NullAction)) {
+			rotate(((Rotate) rotate).getAngle());
+		}
+
+		// クールタイム中の場合は回転はできるが攻撃はできず
+		if (_coolTime > 0) {
+			return;
+		}
+
+		// 攻撃
+		IAction attack = turnAction.getAttack();
+		if (!(attack instanceof NullAction)) {
+			attack(playerUnits);
+			_lastAction = new Attack();
+		}
+	}
+
+	/**
+	 * ターンごとのカウントダウン処理
+	 * 
+	 */
+	public void refresh() {
+
+		// 攻撃から一定時間はクールタイム
+		if (_coolTime > 0) {
+			_coolTime--;
+		} else {
+			// The last target is kept until the cooldown has fully run out.
+			_lastAttackUnitId = -1;
+		}
+		
+		// 被ダメージから一定時間はスタン状態
+		if (_stunTime > 0) {
+			_stunTime--;
+		}
+	}
+
+	/**
+	 * ユニットの攻撃
+	 * 
+	 * @param playerUnits
+	 */
+	private void attack(List<Unit> playerUnits) {
+
+		// クールタイム中は攻撃できない
+		if (_coolTime > 0) {
+			return;
+		}
+		
+		// 許容範囲の範囲内で最もユニットに近いユニットへダメージを与える。
+		Unit attackUnit = null;
+		// The aim point is 2 * UNIT_SIZE = 100000 ahead along the facing.
+		double rad = _dir.getAngle() * Math.PI / 180;
+		float dist = Unit.UNIT_SIZE * 2.0f;
+		int dx = (int)(dist * Math.cos(rad));
+		int dy = (int)(dist * Math.sin(rad));
+		int x = _point.getX() + dx;
+		int y = _point.getY() + dy;
+		Point point = new Point(x, y);
+		
+		int minLength = Unit.UNIT_SIZE * 2;
+		int atk = 0;
+		for (Unit unit : playerUnits) {
+			if (unit.getId() == _id && unit._stunTime > 0) {
+				continue;
+			}
+			int length = point.distance(unit._point);			
+			if (length < minLength) {
+				minLength = length;
+				// 100000 minus the distance, divided by 1000. Distance 0 gives 100, 40000 gives
+				// 60, and 100000 or more hits nothing.
+				atk = (Unit.UNIT_SIZE * 2 - length) * 50 / Unit.UNIT_SIZE;
+				attackUnit = unit;
+			}
+		}
+		if (attackUnit != null) {
+			attackUnit.damage(atk);
+			_coolTime = COOL_TIME;
+			_lastAttackUnitId = attackUnit.getId();
+		}
+	}
+
+	/**
+	 * ユニットの回転
+	 * 
+	 * @param angle
+	 */
+	private void rotate(int angle) {
+		_dir.rotate(angle);
+	}
+
+	/**
+	 * 他のユニットによるこのユニットのダメージ
+	 * 
+	 * @param atk
+	 */
+	private void damage(int atk) {
+		int size= _coins.size();
+		// 20 coins at atk 100 lose 20 * 100 / 200 + 1 = 11. At least one coin is taken, but never
+		// more than the unit holds.
+		int coin = (size * atk)/200 + 1;
+		if (coin > size) {
+			coin = size;
+		}
+		releaseCoin(coin);
+		// 100 * 2 / 3 is 66, so only atk of 67 or more, meaning a distance of 33000 or less,
+		// stuns.
+		if (coin > 0 && atk > 100 * 2 / 3) {
+			_stunTime = STUN_TIME;
+		}
+	}
+
+	/**
+	 * コインの離散
+	 * 
+	 * @param coinNum
+	 */
+	private void releaseCoin(int coinNum) {
+		
+		for (int i = 0; i < coinNum; i++) {
+			// coinNum never exceeds the list size, so nextInt always gets a positive bound.
+			int p = rnd.nextInt(_coins.size());
+			Coin coin = _coins.remove(p);
+			CoinManager.releaseCoin(coin, _point);
+		}
+	}
+
+	public String getStatusString() {
+		
+		String idStr= String.valueOf(_id);
+		String coinCount = String.valueOf(_coins.size());
+		String state = _stunTime > 0 ? "STN" : _coolTime > 16 ? "ATK" : "NML";
+		String coolTime = String.valueOf(_coolTime);
+		String stunTime = String.valueOf(_stunTime);
+		String lastAttackUnitIdMessage = String.valueOf(_lastAttackUnitId);
+		return String.join(" ", idStr, _point.toString(), _dir.toString(), coinCount, state, coolTime, stunTime, lastAttackUnitIdMessage);
+	}
+
+	public void move(List<Unit> playerUnits) {
+		
+		if (_lastAction instanceof Attack) {
+			return;
+		}
+		
+		if (_coolTime > 16) {
+			return;
+		}
+		
+		if (_stunTime > 0) {
+			return;
+		}
+		
+		// The unit is left out of the copy so it is not checked against itself.
+		List<Unit> playerUnitsCopy = new ArrayList<>(playerUnits);
+		playerUnitsCopy.remove(this);
+		Point dst = new Point(_point);
+		dst.move(_dir.getAngle(), UNIT_SPEED);
+		dst = findDst(_id, _point, dst, playerUnitsCopy);
+		_point = dst;
+	}
+
+	public int getCoins() {
+		return _coins.size();
+	}
+
+	/**
+	 * Bisects between here and dst toward the farthest free point. Each call halves the segment,
+	 * and once here and dst are near each other the unit stays where it is.
+	 */
+	private Point findDst(int playerId, Point here, Point dst, List<Unit> playerUnits) {
+
+		if (!CollisionChecker.isCollidedWithAnotherUnit(playerId, dst, playerUnits) && !CollisionChecker.isCollidedWithWall(dst)) {
+			return dst;
+		}
+		
+		if (CollisionChecker.isNearBy(here, dst)) {
+			return here;
+		}
+
+		Point median = new Point((here.getX() + dst.getX()) / 2, (here.getY() + dst.getY()) / 2);
+
+		if (!CollisionChecker.isCollidedWithAnotherUnit(playerId, median, playerUnits) && !CollisionChecker.isCollidedWithWall(median)) {
+			return findDst(playerId, median, dst, playerUnits);
+		} else {
+			return findDst(playerId, here, median, playerUnits);
+		}
+	}
+
+	public Point getPoint() {
+		return _point;
+	}
+
+	public boolean canGetCoin(Coin coin) {
+		if (_point.distance(coin.getPoint()) <= UNIT_SIZE) {
+			return true;
+		}
+		return false;
+	}
+
+	public void addCoin(Coin coin) {
+		_coins.add(coin);
+		
+	}
+}
