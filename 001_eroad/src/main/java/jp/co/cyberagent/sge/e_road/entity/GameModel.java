@@ -20,6 +20,8 @@ public class GameModel implements IGameExpression{
     /**
      * These arrays are indexed by unit id and need at least PLAYERS_NUM entries. The three starts
      * lie about 333334 from (500000, 500000), and each angle faces that centre.
+     * The three starts lie about 333333 from (500000,500000), and each angle points its unit at
+     * that centre. For example, 210 from (788676,666666) heads toward smaller x and y.
      */
     final private int[] PLAYER_INITIAL_X = {500000, 788676, 211324};
     final private int[] PLAYER_INITIAL_Y = {166666, 666666, 666666};
@@ -37,6 +39,9 @@ public class GameModel implements IGameExpression{
     }
 
     // Getters
+    /* (非 Javadoc)
+     * @see jp.co.cyberagent.sge.e_road.entity.IGameExpression#getPlayerUnits()
+     */
     @Override
     public List<Unit> getPlayerUnits() {
         return _playerUnits;
@@ -45,16 +50,29 @@ public class GameModel implements IGameExpression{
     /** 全UnitのTurnを進める*/
     public void refreshAllUnits(final TurnAction turnAction) {
 
-        // Only the unit whose id matches the command runs it, but every unit moves and refreshes.
-        // Units go in list order, so later units see earlier units' new positions.
-        for(Unit playerUnit: _playerUnits) {            //各ユニット処理
-            if(playerUnit.getId()==turnAction.getPlayerId())
-                playerUnit.execActions(turnAction,_playerUnits);    //コマンド処理
+        // Only the unit whose id matches the command runs it, before any unit moves; then every
+        // unit moves and refreshes.
+        for (Unit playerUnit : _playerUnits) {
+            // Only the unit whose id matches the action rotates or attacks this turn.
+            if (playerUnit.getId() == turnAction.getPlayerId()) {
+                //コマンド処理
+                playerUnit.execActions(turnAction, _playerUnits);
+            }
+        }
+
+        //各ユニット処理
+        for (int i = 0 ; i < PLAYERS_NUM ; i++) {
+            // Units move one after another, so those moving first claim space first. The turn
+            // offset rotates who goes first: at _turn 4 the order is 1, 2, 0.
+            Unit playerUnit = _playerUnits.get((i + _turn) % PLAYERS_NUM);
             playerUnit.move(_playerUnits);  //移動処理
             playerUnit.refresh();
         }
     }
 
+    /* (非 Javadoc)
+     * @see jp.co.cyberagent.sge.e_road.entity.IGameExpression#getWinner()
+     */
     @Override
     public Player getWinner() {
         // The highest coin count wins. A tie for the running maximum gives -1 until a larger count
@@ -66,6 +84,7 @@ public class GameModel implements IGameExpression{
                 maxCoin = playerUnit.getCoins();
                 winnerId = playerUnit.getId();
             } else if (maxCoin == playerUnit.getCoins()) {
+                // A tie gives -1, but a later unit with more coins still takes the lead.
                 winnerId = -1;
             }
         }
@@ -79,6 +98,8 @@ public class GameModel implements IGameExpression{
      * coinFall sees turn 0 on the first call.
      */
     public void operateGameState(TurnAction turnAction) {
+        // Coins fall before any movement, and pick-up runs after all moves and releases. _turn
+        // advances last, so coinFall and the move order see the same value.
 
         // コイン湧き
         CoinManager.coinFall(_turn);

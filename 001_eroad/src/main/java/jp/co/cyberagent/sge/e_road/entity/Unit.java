@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import jp.co.cyberagent.sge.e_road.entity.action.Attack;
 import jp.co.cyberagent.sge.e_road.entity.action.IAction;
 import jp.co.cyberagent.sge.e_road.entity.action.NullAction;
 import jp.co.cyberagent.sge.e_road.entity.action.Rotate;
@@ -28,12 +29,20 @@ public class Unit {
     private int _stunTime;
     private int _coolTime;
     private int _lastAttackUnitId;
+    IAction _lastAction;
     /**
      * Seeded from the clock, so which coins a hit releases differs between runs.
      */
     Random rnd = new Random(System.currentTimeMillis());
 
-
+    /**
+     * プレイヤユニットの初期化を行うコンストラクタ
+     *
+     * @param id
+     * @param x
+     * @param y
+     * @param angle
+     */
     public Unit(int id, int x, int y, int angle) {
         _id = id;
         _point = new Point(x, y);
@@ -42,6 +51,9 @@ public class Unit {
         _lastAttackUnitId = -1;
     }
 
+    /**
+     * プレイヤユニットの所持コインの初期化
+     */
     private void initializeCoins() {
         _coins = new ArrayList<>();
         for (int i = 0; i < INITIAL_COIN_NUM; ++i) {
@@ -49,6 +61,9 @@ public class Unit {
         }
     }
 
+    /**
+     * プレイヤユニットのIDを返す
+     */
     public int getId() {
         return _id;
     }
@@ -56,41 +71,74 @@ public class Unit {
     public void execActions(TurnAction turnAction, List<Unit> playerUnits) {
         // Commands are ignored while stunned or while coolTime is above 16. Rotation returns
         // halfway through the cooldown, but attack waits until 0.
-        if (_stunTime > 0 || _coolTime > COOL_TIME / 2) {
+        _lastAction = new NullAction();
+
+        // スタン中の場合は回転も攻撃もできず
+        if (_stunTime > 0) {
             return;
         }
 
-        IAction action = turnAction.getRotate();
-        if (!(action instanceof NullAction)) {
-            rotate(((Rotate)action).getAngle());
+        // 攻撃直後は回転も攻撃もできず
+        if (_coolTime > 16) {
+            return;
         }
-        // Attack runs after rotate, so it aims along the new facing.
-        action = turnAction.getAttack();
-        if (!(action instanceof NullAction)) {
+
+        // 回転
+        IAction rotate = turnAction.getRotate();
+        if (!(rotate instanceof NullAction)) {
+            rotate(((Rotate) rotate).getAngle());
+        }
+
+        // クールタイム中の場合は回転はできるが攻撃はできず
+        if (_coolTime > 0) {
+            return;
+        }
+
+        // 攻撃
+        // Attack runs after rotate, so it aims along the new facing. An attack, hit or miss, keeps
+        // the unit from moving until its next command resets _lastAction.
+        IAction attack = turnAction.getAttack();
+        if (!(attack instanceof NullAction)) {
             attack(playerUnits);
+            _lastAction = new Attack();
         }
     }
 
+    /**
+     * ターンごとのカウントダウン処理
+     *
+     */
     public void refresh() {
+        // 攻撃から一定時間はクールタイム
         if (_coolTime > 0) {
             _coolTime--;
         } else {
             // The last target is cleared only in a refresh where the cooldown is already 0.
+            // The last target is kept until the cooldown has fully run out.
             _lastAttackUnitId = -1;
         }
 
+        // 被ダメージから一定時間はスタン状態
         if (_stunTime > 0) {
             _stunTime--;
         }
     }
 
+    /**
+     * ユニットの攻撃
+     *
+     * @param playerUnits
+     */
     private void attack(List<Unit> playerUnits) {
+        // クールタイム中は攻撃できない
         if (_coolTime > 0) {
             return;
         }
 
+        // 許容範囲の範囲内で最もユニットに近いユニットへダメージを与える。
         Unit attackUnit = null;
         // The strike point is 100000 ahead of the centre along the facing.
+        // The aim point is 2 * UNIT_SIZE = 100000 ahead along the facing.
         double rad = _dir.getAngle() * Math.PI / 180.0;
         float dist = (float)(2 * UNIT_SIZE * 1.0);
         int dx = (int)(dist * Math.cos(rad));
@@ -104,14 +152,16 @@ public class Unit {
         int minLength = 2 * UNIT_SIZE;
         int atk = 0;
         for (Unit unit : playerUnits) {
-            // 自分は無視
-            if (unit.getId() == _id) {
+            // 自分は無視、スタン中のユニットも攻撃されない
+            if (unit.getId() == _id || unit._stunTime > 0) {
                 continue;
             }
 
             int length = point.distance(unit._point);
             if (length < minLength) {
                 minLength = length;
+                // 100000 minus the distance, divided by 1000. Distance 0 gives 100, 40000 gives
+                // 60, and 100000 or more hits nothing.
                 atk =  (2* UNIT_SIZE - length) * 50 / UNIT_SIZE;
                 attackUnit = unit;
             }
@@ -125,29 +175,49 @@ public class Unit {
         }
     }
 
+    /**
+     * ユニットの回転
+     *
+     * @param angle
+     */
     private void rotate(int angle) {
         _dir.rotate(angle);
     }
 
+    /**
+     * 他のユニットによるこのユニットのダメージ
+     *
+     * @param atk
+     */
     private void damage(int atk) {
         int size = _coins.size();
         // Coins lost are size*atk/200 + 1, capped at size. With 20 coins and atk 50: 20*50/200+1 =
         // 6. A unit with 0 coins loses none and is not stunned.
+        // 20 coins at atk 100 lose 20 * 100 / 200 + 1 = 11. At least one coin is taken, but never
+        // more than the unit holds.
         int coin = size * atk / 200 + 1;
         coin = Math.min(coin, size);
         releaseCoin(coin);
 
         if (coin > 0) {
             // atk above 66 needs the target within 33000 of the strike point.
+            // 100 * 2 / 3 is 66, so only atk of 67 or more, meaning a distance of 33000 or less,
+            // stuns.
             if (atk > 66) {
                 _stunTime = STUN_TIME;
             }
         }
     }
 
+    /**
+     * コインの離散
+     *
+     * @param coinNum
+     */
     private void releaseCoin(int coinNum) {
         for (int i = 0; i < coinNum; ++i) {
             // A random coin is dropped at the unit's current position.
+            // coinNum never exceeds the list size, so nextInt always gets a positive bound.
             int p = rnd.nextInt(_coins.size());
             Coin coin = _coins.remove(p);
             CoinManager.releaseCoin(coin, _point);
@@ -172,6 +242,21 @@ public class Unit {
     // 移動先を作っていい感じに移動先をセットする
     public void move(List<Unit> playerUnits) {
 
+        // A unit whose last command was an attack, that is in the first half of its cooldown or
+        // that is stunned stays where it is.
+        if (_lastAction instanceof Attack) {
+            return;
+        }
+
+        if (_coolTime > 16) {
+            return;
+        }
+
+        if (_stunTime > 0) {
+            return;
+        }
+
+        // The unit is left out of the copy so it is not checked against itself.
         // Works on a copy so removing this unit leaves the caller's list intact.
         List<Unit> playerUnitsCopy = new ArrayList<>(playerUnits);
         playerUnitsCopy.remove(this);
@@ -189,6 +274,8 @@ public class Unit {
     /**
      * If the full step collides, this bisects between here and dst. When the span drops below 1.5,
      * it returns here. A 10000 step takes about 13 halvings.
+     * Bisects between here and dst toward the farthest free point. Each call halves the segment,
+     * and once here and dst are near each other the unit stays where it is.
      */
     private Point findDst(int playerId, Point here, Point dst, List<Unit> playerUnits) {
 
