@@ -1,0 +1,59 @@
+package jp.co.cyberagent.sge.e_road.game;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Plays one whole game through GameMain, as a user piping commands in would, and reads what it
+ * prints. CoinManager holds one game per JVM, so each test class plays one game.
+ */
+public class GameRun {
+	private static final int MAX_TURN = 1800;
+
+	/**
+	 * Turns before firstTurn send only END; then each entry gives one turn's command lines, and
+	 * every later turn sends only END.
+	 */
+	public static List<String> play(int firstTurn, String... turns) {
+		StringBuilder input = new StringBuilder();
+		for (int turn = 0; turn < MAX_TURN; ++turn) {
+			int i = turn - firstTurn;
+			if (0 <= i && i < turns.length && !turns[i].isEmpty()) {
+				input.append(turns[i]).append('\n');
+			}
+			input.append("END\n");
+		}
+		InputStream in = System.in;
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		try {
+			System.setIn(new ByteArrayInputStream(input.toString().getBytes()));
+			System.setOut(new PrintStream(printed, true));
+			GameMain.main(new String[0]);
+		} finally {
+			System.setIn(in);
+			System.setOut(out);
+		}
+		return Arrays.asList(printed.toString().split("\n"));
+	}
+
+	/** The fields of unit id in the block headed by header, the 1-based turn number. */
+	public static String[] unit(List<String> printed, int header, int id) {
+		return printed.get(printed.indexOf(header + " " + (header - 1) % 3) + 2 + id).split(" ");
+	}
+
+	/** "x y" of unit id in the block headed by header. */
+	public static String position(List<String> printed, int header, int id) {
+		String[] fields = unit(printed, header, id);
+		return fields[1] + " " + fields[2];
+	}
+
+	/** A coordinate printed in thousandths, back in field units. */
+	public static int coordinate(String field) {
+		return (int) Math.round(Double.parseDouble(field) * 1000);
+	}
+}
