@@ -1,6 +1,6 @@
 package jp.co.cyberagent.sge.e_road.game;
 
-import static jp.co.cyberagent.sge.e_road.game.GameRun.coordinate;
+import static jp.co.cyberagent.sge.e_road.game.GameRun.distance;
 import static jp.co.cyberagent.sge.e_road.game.GameRun.position;
 import static jp.co.cyberagent.sge.e_road.game.GameRun.unit;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -56,9 +56,7 @@ class GameMainTest {
 			double nearest = Double.MAX_VALUE;
 			for (int b = 0; b < 3; ++b) {
 				if (b != a) {
-					nearest = Math.min(nearest, Math.hypot(
-							coordinate(unit(_printed, 40, a)[1]) - coordinate(unit(_printed, 40, b)[1]),
-							coordinate(unit(_printed, 40, a)[2]) - coordinate(unit(_printed, 40, b)[2])));
+					nearest = Math.min(nearest, distance(unit(_printed, 40, a), unit(_printed, 40, b)));
 				}
 			}
 			assertTrue(100000 <= nearest && nearest < 102000, a + ": " + nearest);

@@ -56,4 +56,9 @@ public class GameRun {
 	public static int coordinate(String field) {
 		return (int) Math.round(Double.parseDouble(field) * 1000);
 	}
+
+	/** The distance between two units' printed positions, in field units. */
+	public static double distance(String[] unit, String[] other) {
+		return Math.hypot(coordinate(unit[1]) - coordinate(other[1]), coordinate(unit[2]) - coordinate(other[2]));
+	}
 }

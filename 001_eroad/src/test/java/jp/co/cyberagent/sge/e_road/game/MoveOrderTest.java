@@ -1,6 +1,6 @@
 package jp.co.cyberagent.sge.e_road.game;
 
-import static jp.co.cyberagent.sge.e_road.game.GameRun.coordinate;
+import static jp.co.cyberagent.sge.e_road.game.GameRun.distance;
 import static jp.co.cyberagent.sge.e_road.game.GameRun.unit;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -12,9 +12,7 @@ import org.junit.jupiter.api.Test;
 class MoveOrderTest {
 
 	private static double step(List<String> printed, int header, int id) {
-		String[] before = unit(printed, header, id);
-		String[] after = unit(printed, header + 1, id);
-		return Math.hypot(coordinate(after[1]) - coordinate(before[1]), coordinate(after[2]) - coordinate(before[2]));
+		return distance(unit(printed, header, id), unit(printed, header + 1, id));
 	}
 
 	@Test
