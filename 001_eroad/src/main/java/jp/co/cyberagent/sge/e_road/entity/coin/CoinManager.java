@@ -48,6 +48,7 @@ public class CoinManager {
 				if (unit.canGetCoin(coin)) {
 					getCoin.add(coin);
 					unit.addCoin(coin);
+					break;	// 1枚のコインを取得できるのは1ユニットだけ
 				}
 			}
 		}

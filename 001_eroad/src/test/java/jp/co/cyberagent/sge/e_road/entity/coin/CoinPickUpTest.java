@@ -36,5 +36,15 @@ class CoinPickUpTest {
 		assertEquals(0, CoinManager.getReleasedCoins().size());
 		assertEquals(21, units.get(0).getCoins());
 		assertEquals(20, units.get(1).getCoins());
+
+		// A coin in reach of two units goes to the first in the list only.
+		Unit other = new Unit(1, here.getX(), here.getY(), 0);
+		coin = CoinManager.getNewCoin();
+		CoinManager.releaseCoin(coin, here);
+		coin._point = here;
+		coin._releaseTime = 2;
+		CoinManager.pickUpReleasedCoins(List.of(units.get(0), other));
+		assertEquals(22, units.get(0).getCoins());
+		assertEquals(20, other.getCoins());
 	}
 }
