@@ -18,7 +18,7 @@ public class GameReader {
 	}
 
 	/**
-	 * Lines are read until one equals END; lines the validator rejects are skipped.
+	 * Lines are read until one equals END or the input ends; lines the validator rejects are skipped.
 	 */
 	TurnAction readInputs(int playerId) {
 		TurnAction turnAction = new TurnAction(playerId);
@@ -31,7 +31,7 @@ public class GameReader {
 				// The input stays empty and is checked like any other line.
 				e.printStackTrace();
 			}
-			if ("END".equals(input)) {
+			if (input == null || "END".equals(input)) {
 				break;
 			}
 

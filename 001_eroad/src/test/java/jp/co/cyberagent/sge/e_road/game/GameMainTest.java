@@ -14,7 +14,7 @@ import java.util.Set;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** A whole game in which every turn sends only END. */
+/** A whole game with no input at all, which every turn reads as END. */
 class GameMainTest {
 	private static List<String> _printed;
 

@@ -12,15 +12,13 @@ import java.util.List;
  * prints. CoinManager holds one game per JVM, so each test class plays one game.
  */
 public class GameRun {
-	private static final int MAX_TURN = 1800;
-
 	/**
 	 * Turns before firstTurn send only END; then each entry gives one turn's command lines, and
-	 * every later turn sends only END.
+	 * there the input ends, which every later turn reads as END.
 	 */
 	public static List<String> play(int firstTurn, String... turns) {
 		StringBuilder input = new StringBuilder();
-		for (int turn = 0; turn < MAX_TURN; ++turn) {
+		for (int turn = 0; turn < firstTurn + turns.length; ++turn) {
 			int i = turn - firstTurn;
 			if (0 <= i && i < turns.length && !turns[i].isEmpty()) {
 				input.append(turns[i]).append('\n');
