@@ -19,9 +19,8 @@ public class GameModel implements IGameExpression{
 
     /**
      * These arrays are indexed by unit id and need at least PLAYERS_NUM entries. The three starts
-     * lie about 333334 from (500000, 500000), and each angle faces that centre.
-     * The three starts lie about 333333 from (500000,500000), and each angle points its unit at
-     * that centre. For example, 210 from (788676,666666) heads toward smaller x and y.
+     * lie about 333334 from (500000, 500000), and each angle faces that centre. For example, 210
+     * from (788676,666666) heads toward smaller x and y.
      */
     final private int[] PLAYER_INITIAL_X = {500000, 788676, 211324};
     final private int[] PLAYER_INITIAL_Y = {166666, 666666, 666666};
@@ -53,7 +52,6 @@ public class GameModel implements IGameExpression{
         // Only the unit whose id matches the command runs it, before any unit moves; then every
         // unit moves and refreshes.
         for (Unit playerUnit : _playerUnits) {
-            // Only the unit whose id matches the action rotates or attacks this turn.
             if (playerUnit.getId() == turnAction.getPlayerId()) {
                 //コマンド処理
                 playerUnit.execActions(turnAction, _playerUnits);
@@ -84,7 +82,6 @@ public class GameModel implements IGameExpression{
                 maxCoin = playerUnit.getCoins();
                 winnerId = playerUnit.getId();
             } else if (maxCoin == playerUnit.getCoins()) {
-                // A tie gives -1, but a later unit with more coins still takes the lead.
                 winnerId = -1;
             }
         }

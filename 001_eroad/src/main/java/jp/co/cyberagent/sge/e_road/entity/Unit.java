@@ -114,7 +114,6 @@ public class Unit {
             _coolTime--;
         } else {
             // The last target is cleared only in a refresh where the cooldown is already 0.
-            // The last target is kept until the cooldown has fully run out.
             _lastAttackUnitId = -1;
         }
 
@@ -138,7 +137,6 @@ public class Unit {
         // 許容範囲の範囲内で最もユニットに近いユニットへダメージを与える。
         Unit attackUnit = null;
         // The strike point is 100000 ahead of the centre along the facing.
-        // The aim point is 2 * UNIT_SIZE = 100000 ahead along the facing.
         double rad = _dir.getAngle() * Math.PI / 180.0;
         float dist = (float)(2 * UNIT_SIZE * 1.0);
         int dx = (int)(dist * Math.cos(rad));
@@ -193,16 +191,12 @@ public class Unit {
         int size = _coins.size();
         // Coins lost are size*atk/200 + 1, capped at size. With 20 coins and atk 50: 20*50/200+1 =
         // 6. A unit with 0 coins loses none and is not stunned.
-        // 20 coins at atk 100 lose 20 * 100 / 200 + 1 = 11. At least one coin is taken, but never
-        // more than the unit holds.
         int coin = size * atk / 200 + 1;
         coin = Math.min(coin, size);
         releaseCoin(coin);
 
         if (coin > 0) {
             // atk above 66 needs the target within 33000 of the strike point.
-            // 100 * 2 / 3 is 66, so only atk of 67 or more, meaning a distance of 33000 or less,
-            // stuns.
             if (atk > 66) {
                 _stunTime = STUN_TIME;
             }
@@ -274,8 +268,6 @@ public class Unit {
     /**
      * If the full step collides, this bisects between here and dst. When the span drops below 1.5,
      * it returns here. A 10000 step takes about 13 halvings.
-     * Bisects between here and dst toward the farthest free point. Each call halves the segment,
-     * and once here and dst are near each other the unit stays where it is.
      */
     private Point findDst(int playerId, Point here, Point dst, List<Unit> playerUnits) {
 
