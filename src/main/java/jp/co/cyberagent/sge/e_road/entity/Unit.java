@@ -138,7 +138,7 @@ public class Unit {
         Unit attackUnit = null;
         // The strike point is 100000 ahead of the centre along the facing.
         double rad = _dir.getAngle() * Math.PI / 180.0;
-        float dist = (float)(2 * UNIT_SIZE * 1.0);
+        float dist = 2 * UNIT_SIZE;
         int dx = (int)(dist * Math.cos(rad));
         int dy = (int)(dist * Math.sin(rad));
         int x = _point.getX() + dx;
