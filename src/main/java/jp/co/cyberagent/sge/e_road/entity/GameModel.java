@@ -75,14 +75,14 @@ public class GameModel implements IGameExpression{
     public Player getWinner() {
         // The highest coin count wins. A tie for the running maximum gives -1 until a larger count
         // appears.
-        int winnerId = -1;
+        int winnerId = Player.NULL_PLAYER;
         int maxCoin = -1;
         for (Unit playerUnit : _playerUnits) {
             if (maxCoin < playerUnit.getCoins()) {
                 maxCoin = playerUnit.getCoins();
                 winnerId = playerUnit.getId();
             } else if (maxCoin == playerUnit.getCoins()) {
-                winnerId = -1;
+                winnerId = Player.NULL_PLAYER;
             }
         }
         return new Player(winnerId);
