@@ -15,8 +15,7 @@ public class CoinManager {
 	private static List<Coin> _releasedCoins = new ArrayList<Coin>();
 	
 	public static Coin getNewCoin() {
-		Coin coin = new Coin(coins++);
-		return coin;
+		return new Coin(coins++);
 	}
 	
 	public static void releaseCoin(Coin coin, Point point) {
